@@ -92,11 +92,11 @@ public class GameHelperTest {
 	}
 
 	@Test
-	public void systemLanguageIsTheLocaleCountry() {
+	public void systemLanguageIsTheLocaleLanguage() {
 		Locale old = Locale.getDefault();
 		try {
 			Locale.setDefault(new Locale("fr", "CA"));
-			assertEquals("CA", game.GetStringFromPlatform(MsgType.GET_SYSTEM_LANGUAGE));
+			assertEquals("fr", game.GetStringFromPlatform(MsgType.GET_SYSTEM_LANGUAGE));
 		} finally {
 			Locale.setDefault(old);
 		}

@@ -175,11 +175,10 @@ public class GameHelper {
     }
 
 	/**
-	 * Returns the default locale's country code (en_US gives "US"), not its language, and is empty
-	 * when the locale has no country.
+	 * Returns the default locale's language code (en_US gives "en").
 	 */
 	public String GetLanguage() {
-		return Locale.getDefault().getCountry();
+		return Locale.getDefault().getLanguage();
 	}
 
 	public void Init(UnityPlayerActivity _Act)
