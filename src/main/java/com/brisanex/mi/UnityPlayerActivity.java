@@ -1,6 +1,6 @@
 /*
  * The program's start. It shows the Unity player, joins GameHelper and RecordHelper to itself and
- * answers the game when a Mi login ends; a() hands GameHelper the signed-in uid.
+ * answers the game when a Mi login ends; getUid() hands GameHelper the signed-in uid.
  */
 package com.brisanex.mi;
 
@@ -31,7 +31,7 @@ public class UnityPlayerActivity extends Activity implements OnLoginProcessListe
 		GameHelper.Instance.hideStatusBar(this);
 	}
 
-	public static String a() {
+	public static String getUid() {
 		return m_Uid;
 	}
 

@@ -163,7 +163,7 @@ public class GameHelper {
 				return GetLanguage();
 			}
 			case MsgType.Get_XiaoMi_Account:{
-				return UnityPlayerActivity.a();
+				return UnityPlayerActivity.getUid();
 			}
 			case MsgType.Platform_Google_CheckToken:{
 				return "";
