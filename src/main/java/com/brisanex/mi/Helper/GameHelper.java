@@ -22,9 +22,7 @@ import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,8 +81,6 @@ public class GameHelper {
 
 			}
 		}
-		StringBuilder sb = new StringBuilder();
-		sb.append("GetIntFromPlatform:").append(type).append(",").append("return:").append(ret);
         return ret;
     }
 
@@ -218,8 +214,6 @@ public class GameHelper {
 	}
 	public void SendPlatformMessageToUnity(int iMsgId,int iParam1,int iParam2,int iParam3,String strParam1,String strParam2,String strParam3){
 		String jsonStr = GetJsonStr(iMsgId,iParam1,iParam2,iParam3,strParam1,strParam2,strParam3);
-    	StringBuilder sb = new StringBuilder();
-		sb.append("SendPlatformMessageToUnity: ").append(jsonStr);
 		UnityPlayer.UnitySendMessage(m_PlatformObject, m_MethodName, jsonStr);
 	}
 
@@ -271,15 +265,9 @@ public class GameHelper {
 										   String strParam2, 
 										   String strParam3,
 										   String strParam4) throws JSONException{
-		StringBuilder sb = new StringBuilder();
-		sb.append("SendUnityMessageToPlatform: iMsgId：").append(iMsgId).append(" iParam1:").append(iParam1)
-				.append(" iParam2:").append(iParam2).append(" iParam3:").append(iParam3).append(" iParam4:").append(iParam4)
-				.append(" strParam1:").append(strParam1).append(" strParam2:").append(strParam2)
-				.append(" strParam3:").append(strParam3).append(" strParam4:").append(strParam4);
 		if(m_Activity == null){
 			Log.e("BrisaNex","m_Activity is null");
 		}
-		final Map<String, Object> billingRequestMap = new HashMap<String, Object>();
 		// platform-specific messages are ignored until an SDK type is set
 		if(SDKTypeValue <= 0 && iMsgId > MsgType.Common_Flag)
 			return;
