@@ -34,7 +34,7 @@ public class GameHelper {
 	 * Static and shared with RecordHelper. It starts at 0 (SDKType.Common) and takes whatever
 	 * iParam1 a Set_SDKType message carries, with no range check.
 	 */
-	public static int SDKTypeValue=0;
+	public static int SDKTypeValue=SDKType.Common;
 	
 	/**
 	 * Null until Init runs. GET_AVAILABLEMEMORY and InitSDKType dereference it directly, so they
@@ -269,7 +269,7 @@ public class GameHelper {
 			Log.e("BrisaNex","m_Activity is null");
 		}
 		// platform-specific messages are ignored until an SDK type is set
-		if(SDKTypeValue <= 0 && iMsgId > MsgType.Common_Flag)
+		if(SDKTypeValue <= SDKType.Common && iMsgId > MsgType.Common_Flag)
 			return;
 		// Set_SDKType (1500) lies below Common_Flag, so it passes the gate even while SDKTypeValue
 		// is 0; Record ids (2000 and up) and Test (9999) are dropped until then. The case labels
